@@ -26,19 +26,23 @@ public class ModuleBody {
     }
 
     public Object apply0(ModuleMethod method) throws Throwable {
-        throw new IllegalStateException("no procedure " + method);
+        throw noProcedure(method);
     }
 
     public Object apply1(ModuleMethod method, Object arg1) throws Throwable {
-        return apply0(method);
+        throw noProcedure(method);
     }
 
     public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
-        return apply0(method);
+        throw noProcedure(method);
     }
 
     public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        return apply0(method);
+        throw noProcedure(method);
+    }
+
+    private static IllegalStateException noProcedure(ModuleMethod method) {
+        return new IllegalStateException("no procedure " + method + " in " + method.module);
     }
 
     /** Gives the context back its consumer and rethrows what the module's run threw. */

@@ -1,5 +1,6 @@
 // Stand-in for Kawa's gnu.expr.ModuleMethod (old API): a procedure of a ModuleBody, called through
-// the body's match and then its apply for the method's selector.
+// the body's match and then its apply for the method's selector. The body's match methods refuse
+// the argument counts outside the method's arity, so the packed arity isn't kept.
 package gnu.expr;
 
 import gnu.mapping.CallContext;
@@ -11,8 +12,6 @@ import java.util.Map;
 public class ModuleMethod extends Procedure {
     public final ModuleBody module;
     public final int selector;
-    /** The arity packed as min + (max << 12). */
-    public final int numArgs;
     private final Object name;
     private final Map<String, Object> properties = new HashMap<>();
 
@@ -20,7 +19,6 @@ public class ModuleMethod extends Procedure {
         this.module = module;
         this.selector = selector;
         this.name = name;
-        this.numArgs = numArgs;
     }
 
     public void setProperty(String key, Object value) {
