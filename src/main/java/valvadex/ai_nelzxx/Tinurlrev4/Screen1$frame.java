@@ -141,7 +141,7 @@ public class Screen1$frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 11: 
-                if (!(value1 instanceof Screen1)) return -786431;
+                if (!(value1 instanceof Throwable)) return -786431;
                 context.value1 = value1;
                 context.proc = proc;
                 context.pc = 1;

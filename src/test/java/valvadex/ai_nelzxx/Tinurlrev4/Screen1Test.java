@@ -144,7 +144,9 @@ public class Screen1Test {
     }
 
     @Test
-    public void aFailingHandlerShowsTheErrorAlert() {
+    public void aFailingHandlerShowsTheErrorAlert() throws Throwable {
+        screen.process$Mnexception.apply1(new RuntimeException("boom"));
+        assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         refuseUnresolvedActivities();
         type("abc");
         go.performClick();
