@@ -96,11 +96,6 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol RETURN_TAG_ENDER_SYM = SimpleSymbol.valueOf("*return-tag-ender*");
     static final SimpleSymbol BLOCK_ID_INDICATOR_SYM = SimpleSymbol.valueOf("*block-id-indicator*");
     static final SimpleSymbol OPEN_BRACKET_SYM = SimpleSymbol.valueOf("*open-bracket*");
-    /**
-     * The REPL branch of run() uses one copy of each class name and the queued branch uses the
-     * other, so both copies must name the same class.
-     */
-    static final FString ACTIVITY_STARTER_CLASS_NAME_ALT = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
     static final SimpleSymbol ACTION_SYM = SimpleSymbol.valueOf("Action");
     static final FString ACTIVITY_STARTER_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
     static final SimpleSymbol CLICK_SYM = SimpleSymbol.valueOf("Click");
@@ -127,7 +122,6 @@ public class Screen1 extends Form implements Runnable {
             LList.Empty,
             "/tmp/1301160190117_877717547976_786944-0/youngandroidproject/../src/valvadex/ai_sampleuser/Tinurlrev4/Screen1.yail",
             331779);
-    static final FString BUTTON_CLASS_NAME_ALT = new FString("com.google.devtools.simple.runtime.components.android.Button");
     static final IntNum BUTTON_TEXT_ALIGNMENT = IntNum.make(0);
     static final SimpleSymbol TEXT_ALIGNMENT_SYM = SimpleSymbol.valueOf("TextAlignment");
     static final SimpleSymbol FONT_BOLD_SYM = SimpleSymbol.valueOf("FontBold");
@@ -137,7 +131,6 @@ public class Screen1 extends Form implements Runnable {
     static final FString BUTTON_CLASS_NAME;
     static final SimpleSymbol AFTER_PICKING_SYM;
     static final SimpleSymbol LISTPICKER1_AFTER_PICKING_SYM;
-    static final FString LISTPICKER_CLASS_NAME_ALT;
     static final IntNum LISTPICKER_TYPEFACE;
     static final SimpleSymbol FONT_TYPEFACE_SYM;
     static final SimpleSymbol ELEMENTS_FROM_STRING_SYM;
@@ -145,7 +138,6 @@ public class Screen1 extends Form implements Runnable {
     static final FString LISTPICKER_CLASS_NAME;
     static final SimpleSymbol GOT_FOCUS_SYM;
     static final SimpleSymbol TEXTBOX1_GOT_FOCUS_SYM;
-    static final FString TEXTBOX_CLASS_NAME_ALT;
     static final SimpleSymbol NUMBER_TYPE;
     static final IntNum BLUE_COLOR;
     static final SimpleSymbol TEXT_COLOR_SYM;
@@ -211,7 +203,6 @@ public class Screen1 extends Form implements Runnable {
         BUTTON_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Button");
         AFTER_PICKING_SYM = SimpleSymbol.valueOf("AfterPicking");
         LISTPICKER1_AFTER_PICKING_SYM = SimpleSymbol.valueOf("ListPicker1$AfterPicking");
-        LISTPICKER_CLASS_NAME_ALT = new FString("com.google.devtools.simple.runtime.components.android.ListPicker");
         LISTPICKER_TYPEFACE = IntNum.make(2);
         FONT_TYPEFACE_SYM = SimpleSymbol.valueOf("FontTypeface");
         ELEMENTS_FROM_STRING_SYM = SimpleSymbol.valueOf("ElementsFromString");
@@ -219,7 +210,6 @@ public class Screen1 extends Form implements Runnable {
         LISTPICKER_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.ListPicker");
         GOT_FOCUS_SYM = SimpleSymbol.valueOf("GotFocus");
         TEXTBOX1_GOT_FOCUS_SYM = SimpleSymbol.valueOf("TextBox1$GotFocus");
-        TEXTBOX_CLASS_NAME_ALT = new FString("com.google.devtools.simple.runtime.components.android.TextBox");
         NUMBER_TYPE = SimpleSymbol.valueOf("number");
         // Same layout as RED_COLOR: {-16776961, 0} is 4278190335, the pattern 0xFF0000FF read as
         // unsigned.
@@ -366,7 +356,7 @@ public class Screen1 extends Form implements Runnable {
         } else { 
             // The descriptor order is container promise, class name, component name, property
             // initializer. $define() reads the fields by position, so this order must stay.
-            addToComponents(new Promise(textBoxPromiseProc), TEXTBOX_CLASS_NAME_ALT, TEXTBOX1_SYM, textBoxInitProc);
+            addToComponents(new Promise(textBoxPromiseProc), TEXTBOX_CLASS_NAME, TEXTBOX1_SYM, textBoxInitProc);
         } 
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE)  {
             runtime.addToCurrentFormEnvironment(TEXTBOX1_GOT_FOCUS_SYM, this.TextBox1$GotFocus);
@@ -385,7 +375,7 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE)  {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, LISTPICKER_CLASS_NAME, LISTPICKER1_SYM, listPickerReplInitProc), $result);
         } else { 
-            addToComponents(new Promise(listPickerPromiseProc), LISTPICKER_CLASS_NAME_ALT, LISTPICKER1_SYM, listPickerInitProc);
+            addToComponents(new Promise(listPickerPromiseProc), LISTPICKER_CLASS_NAME, LISTPICKER1_SYM, listPickerInitProc);
         } 
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE)  {
             runtime.addToCurrentFormEnvironment(LISTPICKER1_AFTER_PICKING_SYM, this.ListPicker1$AfterPicking);
@@ -401,7 +391,7 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE)  {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, BUTTON_CLASS_NAME, BUTTON1_SYM, buttonReplInitProc), $result);
         } else { 
-            addToComponents(new Promise(buttonPromiseProc), BUTTON_CLASS_NAME_ALT, BUTTON1_SYM, buttonInitProc);
+            addToComponents(new Promise(buttonPromiseProc), BUTTON_CLASS_NAME, BUTTON1_SYM, buttonInitProc);
         } 
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE)  {
             runtime.addToCurrentFormEnvironment(BUTTON1_CLICK_SYM, this.Button1$Click);
@@ -417,7 +407,7 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE)  {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, ACTIVITY_STARTER_CLASS_NAME, ACTIVITY_STARTER1_SYM, activityStarterReplInitProc), $result);
         } else { 
-            addToComponents(new Promise(activityStarterPromiseProc), ACTIVITY_STARTER_CLASS_NAME_ALT, ACTIVITY_STARTER1_SYM, activityStarterInitProc);
+            addToComponents(new Promise(activityStarterPromiseProc), ACTIVITY_STARTER_CLASS_NAME, ACTIVITY_STARTER1_SYM, activityStarterInitProc);
         } 
         runtime.initRuntime(Boolean.FALSE);
     }
