@@ -267,9 +267,8 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 13, LOOKUP_HANDLER_SYM, 8194);
         // Selectors 14 to 37 are zero-argument procedures. Each number must match a case in
         // Screen1$frame.match0 and apply0, or the call falls through to ModuleBody.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime8868743192510747778.scm:516");
-        nullValueProc = nullValueMethod;
+        nullValueProc = new ModuleMethod(frame, 14, null, 0);
+        nullValueProc.setProperty("source-location", "/tmp/runtime8868743192510747778.scm:516");
         this.$define = new ModuleMethod(frame, 15, "$define", 0);
         smurlUrlProc = new ModuleMethod(frame, 16, null, 0);
         selectionDefaultProc = new ModuleMethod(frame, 17, null, 0);
@@ -306,8 +305,7 @@ public class Screen1 extends Form implements Runnable {
         // With this false, every androidLogForm call below produces nothing.
         this.$Stdebug$Mnform$St.set(Boolean.FALSE);
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYM));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars").toString());
         // Cleared here; $define() sets it to this form after run() returns.
         Screen1 = null;
         this.form$Mnname$Mnsymbol = SCREEN1_SYM;
@@ -417,11 +415,10 @@ public class Screen1 extends Form implements Runnable {
      * Otherwise it returns the empty value. A null message is passed on as null.
      */
     public Object androidLogForm(Object message) {
-        Object temp;
         if (this.$Stdebug$Mnform$St.get() != Boolean.FALSE) {
-            temp = IntNum.make(Log.i("YAIL", message == null ? null : message.toString()));
-        } else temp = Values.empty;
-        return temp;
+            return IntNum.make(Log.i("YAIL", message == null ? null : message.toString()));
+        }
+        return Values.empty;
     }
     
     public void addToFormEnvironment(Symbol name, Object value) {
@@ -494,7 +491,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object processException(Object ex) {
         try {
-            Values temp;
             if (this.lookupInFormEnvironment(REPL_SYM) != Boolean.FALSE) {
                 if (toastAllowed()) {
                     // Reflective call of Toast.makeText(this, message, TOAST_DURATION).show().
@@ -512,16 +508,12 @@ public class Screen1 extends Form implements Runnable {
                             Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(CLOSE_BRACKET_LOCATION.get(), GET_SYM))}));
                     // Flushes so the report leaves at once instead of waiting in the port buffer.
                     ports.forceOutput();
-                    temp = Values.empty;
-                } else {
-                    temp = Values.empty;
                 }
             } else {
                 Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE_SYM));
                 RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-                temp = Values.empty;
             }
-            return temp;
+            return Values.empty;
         } catch (Throwable thrown) {
             // Anything thrown while reporting is rethrown unchanged, without wrapping.
             throw rethrow(thrown);
@@ -744,14 +736,13 @@ public class Screen1 extends Form implements Runnable {
     }
     
     public Object Button1$Click() throws Throwable {
-        Object temp;
         // Open the shortened URL unless the text box still holds the hint or is empty
         if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.processOrDelayed$V(new Object[]{isDefaultTextProc, isEmptyTextProc})), NOT_ARG_TYPES, "not") != Boolean.FALSE) {
             runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(ACTIVITY_STARTER1_SYM), DATA_URI_SYM, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(SELECTION_SYM, runtime.$Stthe$Mnnull$Mnvalue$St.get()), runtime.sanitizeComponentData(Invoke.invoke.apply2(runtime.lookupAndVerifyComponent(TEXTBOX1_SYM), TEXT_PROP_SYM))), MAKE_TEXT_ARG_TYPES, "make text"), TEXT_TYPE);
             // Starts with the VIEW action that activityStarterInit set.
-            temp = runtime.callComponentMethod(ACTIVITY_STARTER1_SYM, START_ACTIVITY_SYM, LList.Empty, LList.Empty);
-        } else temp = Values.empty;
-        return temp;
+            return runtime.callComponentMethod(ACTIVITY_STARTER1_SYM, START_ACTIVITY_SYM, LList.Empty, LList.Empty);
+        }
+        return Values.empty;
     }
     
     static Screen1 activityStarterPromise() {
