@@ -596,7 +596,6 @@ public class Screen1 extends Form implements Runnable {
                 Pair component$Mndescriptors$Mnloop = (Pair) loopTest;
                 Object component$Mninfo = component$Mndescriptors$Mnloop.getCar();
                 Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                lists.cadddr.apply1(component$Mninfo);
                 // The class comes from the descriptor, and the forced container promise (this
                 // form) is the constructor argument.
                 Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo), misc.force(lists.car.apply1(component$Mninfo)));
@@ -610,7 +609,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object loopTest = component$Mndescriptors; loopTest != LList.Empty; ) {
                 Pair component$Mndescriptors$Mnloop2 = (Pair) loopTest;
                 Object component$Mninfo2 = component$Mndescriptors$Mnloop2.getCar();
-                lists.caddr.apply1(component$Mninfo2);
                 Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo2);
                 // A descriptor may hold false instead of an initializer, which is then skipped.
                 // Because this pass starts only after every component exists, an initializer may
@@ -624,7 +622,6 @@ public class Screen1 extends Form implements Runnable {
                 Pair component$Mndescriptors$Mnloop3 = (Pair) loopTest;
                 Object component$Mninfo3 = component$Mndescriptors$Mnloop3.getCar();
                 Object component$Mnname3 = lists.caddr.apply1(component$Mninfo3);
-                lists.cadddr.apply1(component$Mninfo3);
                 // callInitialize runs only after every component's properties have been set.
                 callInitialize(SlotGet.field.apply2(this, component$Mnname3));
                 loopTest = component$Mndescriptors$Mnloop3.getCdr();
