@@ -431,8 +431,8 @@ public class Screen1 extends Form implements Runnable {
      * Returns the default when the environment has not been made yet or the name is unbound, so it
      * can be called before run().
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        if (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(name)) return default$Mnvalue;
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+        if (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(name)) return defaultValue;
         return this.form$Mnenvironment.get(name);
     }
     
@@ -457,24 +457,24 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Stored newest first; $define() registers them in that order without reversing.
      */
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+    public void addToEvents(Object componentName, Object eventName) {
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
     
     /**
      * Stored newest first; $define() reverses the list so components are created in declaration
      * order: TextBox1, ListPicker1, Button1, ActivityStarter1.
      */
-    public void addToComponents(Object container$Mnpromise, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnpromise, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+    public void addToComponents(Object containerPromise, Object componentType, Object componentName, Object initThunk) {
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerPromise, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
     
     /**
      * Each entry is (name thunk). $define() calls the thunk and stores its result, not the thunk
      * itself.
      */
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valThunk) {
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
     }
     
     /**
@@ -565,69 +565,69 @@ public class Screen1 extends Form implements Runnable {
         Screen1 = this;
         // Needed before the deferred Title step and any lookupAndVerifyComponent of Screen1.
         addToFormEnvironment(SCREEN1_SYM, this);
-        for (Object loopTest = this.events$Mnto$Mnregister; loopTest != LList.Empty; ) {
-            Pair event$Mninfo$Mnloop = (Pair) loopTest;
-            Object event$Mninfo = event$Mninfo$Mnloop.getCar();
-            Object component$Mnname = lists.car.apply1(event$Mninfo);
-            Object event$Mnname = lists.cdr.apply1(event$Mninfo);
-            EventDispatcher.registerEventForDelegation(this, (component$Mnname == null ? null : component$Mnname.toString()), (event$Mnname == null ? null : event$Mnname.toString()));
-            loopTest = event$Mninfo$Mnloop.getCdr();
+        for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; ) {
+            Pair pair = (Pair) rest;
+            Object eventInfo = pair.getCar();
+            Object componentName = lists.car.apply1(eventInfo);
+            Object eventName = lists.cdr.apply1(eventInfo);
+            EventDispatcher.registerEventForDelegation(this, (componentName == null ? null : componentName.toString()), (eventName == null ? null : eventName.toString()));
+            rest = pair.getCdr();
         }
         try {
             // Added last, so after the reverse it is created after every other global.
             addToGlobalVars(THE_NULL_VALUE_SYM, nullValueProc);
-            LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-            for (Object loopTest = var$Mnval$Mnpairs; loopTest != LList.Empty; ) {
-                Pair var$Mnval$Mnpair$Mnloop = (Pair) loopTest;
-                Object var$Mnval = var$Mnval$Mnpair$Mnloop.getCar();
-                Object var = lists.car.apply1(var$Mnval);
-                Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
-                addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
-                loopTest = var$Mnval$Mnpair$Mnloop.getCdr();
+            LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+            for (Object rest = varValPairs; rest != LList.Empty; ) {
+                Pair pair = (Pair) rest;
+                Object varVal = pair.getCar();
+                Object var = lists.car.apply1(varVal);
+                Object valThunk = lists.cadr.apply1(varVal);
+                addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valThunk));
+                rest = pair.getCdr();
             }
-            for (Object loopTest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); loopTest != LList.Empty; ) {
-                Pair form$Mndo$Mnafter$Mncreation$Mnloop = (Pair) loopTest;
-                misc.force(form$Mndo$Mnafter$Mncreation$Mnloop.getCar());
-                loopTest = form$Mndo$Mnafter$Mncreation$Mnloop.getCdr();
+            for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; ) {
+                Pair pair = (Pair) rest;
+                misc.force(pair.getCar());
+                rest = pair.getCdr();
             }
-            LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
+            LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
             // Create every component and bind it to its field and name
-            for (Object loopTest = component$Mndescriptors; loopTest != LList.Empty; ) {
-                Pair component$Mndescriptors$Mnloop = (Pair) loopTest;
-                Object component$Mninfo = component$Mndescriptors$Mnloop.getCar();
-                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+            for (Object rest = componentDescriptors; rest != LList.Empty; ) {
+                Pair pair = (Pair) rest;
+                Object componentInfo = pair.getCar();
+                Object componentName = lists.caddr.apply1(componentInfo);
                 // The class comes from the descriptor, and the forced container promise (this
                 // form) is the constructor argument.
-                Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo), misc.force(lists.car.apply1(component$Mninfo)));
+                Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
                 // Sets the public field named like the component, so every component symbol must
                 // equal a field name such as TextBox1.
-                SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
-                addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
-                loopTest = component$Mndescriptors$Mnloop.getCdr();
+                SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+                addToFormEnvironment((Symbol) componentName, componentObject);
+                rest = pair.getCdr();
             }
             // Run the property initializers
-            for (Object loopTest = component$Mndescriptors; loopTest != LList.Empty; ) {
-                Pair component$Mndescriptors$Mnloop2 = (Pair) loopTest;
-                Object component$Mninfo2 = component$Mndescriptors$Mnloop2.getCar();
-                Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo2);
+            for (Object rest = componentDescriptors; rest != LList.Empty; ) {
+                Pair pair = (Pair) rest;
+                Object componentInfo = pair.getCar();
+                Object initThunk = lists.cadddr.apply1(componentInfo);
                 // A descriptor may hold false instead of an initializer, which is then skipped.
                 // Because this pass starts only after every component exists, an initializer may
                 // refer to any of them.
-                if (init$Mnthunk != Boolean.FALSE)  {
-                    Scheme.applyToArgs.apply1(init$Mnthunk);
+                if (initThunk != Boolean.FALSE) {
+                    Scheme.applyToArgs.apply1(initThunk);
                 } 
-                loopTest = component$Mndescriptors$Mnloop2.getCdr();
+                rest = pair.getCdr();
             }
-            for (Object loopTest = component$Mndescriptors; loopTest != LList.Empty; ) {
-                Pair component$Mndescriptors$Mnloop3 = (Pair) loopTest;
-                Object component$Mninfo3 = component$Mndescriptors$Mnloop3.getCar();
-                Object component$Mnname3 = lists.caddr.apply1(component$Mninfo3);
+            for (Object rest = componentDescriptors; rest != LList.Empty; ) {
+                Pair pair = (Pair) rest;
+                Object componentInfo = pair.getCar();
+                Object componentName = lists.caddr.apply1(componentInfo);
                 // callInitialize runs only after every component's properties have been set.
-                callInitialize(SlotGet.field.apply2(this, component$Mnname3));
-                loopTest = component$Mndescriptors$Mnloop3.getCdr();
+                callInitialize(SlotGet.field.apply2(this, componentName));
+                rest = pair.getCdr();
             }
-        } catch (YailRuntimeError ex$Mnloop) {
-            processException(ex$Mnloop);
+        } catch (YailRuntimeError ex) {
+            processException(ex);
         }
     }
     
